@@ -8,6 +8,7 @@ import aws.smithy.kotlin.runtime.serde.Deserializer
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 import aws.smithy.kotlin.runtime.time.TimestampFormat
 
@@ -34,7 +35,7 @@ private val UPDATEDAT_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Timestamp, Json
  * Registering a field here is what assigns the index that findNextFieldIndex returns, so a
  * descriptor left out of this block can never match its branch below.
  */
-private val OBJ_DESCRIPTOR = SdkObjectDescriptor {
+private val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
     field(ACTIVATIONCODE_DESCRIPTOR)
     field(ARN_DESCRIPTOR)
     field(CREATEDAT_DESCRIPTOR)

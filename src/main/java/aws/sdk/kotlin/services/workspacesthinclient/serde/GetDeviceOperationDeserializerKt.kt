@@ -12,6 +12,7 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
@@ -30,7 +31,7 @@ internal fun throwGetDeviceError(context: ExecutionContext, call: HttpCall, payl
         RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
     } catch (ex: Exception) {
         val e = WorkSpacesThinException("Failed to parse response as 'restJson1' error", ex)
-        e.setAseErrorMetadata(wrappedCall.response, null)
+        setAseErrorMetadata(e, wrappedCall.response, null)
         throw e
     }
 
@@ -46,7 +47,7 @@ internal fun throwGetDeviceError(context: ExecutionContext, call: HttpCall, payl
     }
     // Metadata is attached after the exception is built, so typed and generic errors alike carry
     // the same response and error details.
-    e.setAseErrorMetadata(wrappedResponse, errorDetails)
+    setAseErrorMetadata(e, wrappedResponse, errorDetails)
     throw e
 }
 
@@ -56,7 +57,7 @@ private val DEVICE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerial
  * The response body is expected to be an object whose only member read here is "device"; every
  * other key is skipped.
  */
-private val OBJ_DESCRIPTOR = SdkObjectDescriptor {
+private val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
     field(DEVICE_DESCRIPTOR)
 }
 

@@ -6,6 +6,8 @@ import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
 import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
@@ -21,7 +23,7 @@ import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 internal fun throwUpdateEnvironmentError(
     context: ExecutionContext,
     call: HttpCall,
-    payload: ByteArray,
+    payload: ByteArray?,
 ): Nothing {
     // The body has already been read into payload, so a response carrying those bytes is rebuilt
     // for the error deserializers and the metadata.
@@ -73,5 +75,20 @@ internal fun UpdateEnvironmentResponse.Builder.deserializeUpdateEnvironmentOpera
                 else -> skipValue()
             }
         }
+    }
+}
+
+internal class UpdateEnvironmentOperationDeserializer : HttpDeserializer.NonStreaming<UpdateEnvironmentResponse> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): UpdateEnvironmentResponse {
+        if (!call.response.status.isSuccess()) {
+            throwUpdateEnvironmentError(context, call, payload)
+        }
+
+        val builder = UpdateEnvironmentResponse.Builder()
+        if (payload != null) {
+            builder.deserializeUpdateEnvironmentOperationBody(payload)
+        }
+        builder.correctErrors()
+        return builder.build()
     }
 }

@@ -1,0 +1,17 @@
+package aws.sdk.kotlin.services.workspacesthinclient.serde
+
+import aws.sdk.kotlin.services.workspacesthinclient.model.ThrottlingException
+import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
+
+class ThrottlingExceptionDeserializer : HttpDeserializer.NonStreaming<ThrottlingException> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): ThrottlingException {
+        val builder = ThrottlingException.Builder()
+        if (payload != null) {
+            builder.message = deserializeErrorMessage(payload)
+        }
+        builder.correctErrors()
+        return builder.build()
+    }
+}
