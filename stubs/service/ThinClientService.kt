@@ -75,7 +75,8 @@ class ThinClientService(seed: JsonNode, private val environmentQuota: Int = 10) 
             }
             "GET devices/{id}" -> 200 to mapper.createObjectNode().set<JsonNode>("device", find(devices, id!!, "device"))
             "DELETE devices/{id}" -> {
-                devices.remove(find(devices, id!!, "device").path("id").asText())
+                find(devices, id!!, "device")
+                devices.remove(id)
                 204 to null
             }
             "GET softwaresets/{id}" -> 200 to mapper.createObjectNode().set<JsonNode>("softwareSet", find(softwareSets, id!!, "softwareSet"))
