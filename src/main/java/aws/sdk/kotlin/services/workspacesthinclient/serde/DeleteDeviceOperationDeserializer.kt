@@ -8,7 +8,6 @@ import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.http.HttpCall
 import aws.smithy.kotlin.runtime.http.isSuccess
 import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
-import aws.smithy.kotlin.runtime.http.response.HttpResponse
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
 class DeleteDeviceOperationDeserializer : HttpDeserializer.NonStreaming<DeleteDeviceResponse> {
@@ -17,10 +16,9 @@ class DeleteDeviceOperationDeserializer : HttpDeserializer.NonStreaming<DeleteDe
         call: HttpCall,
         payload: ByteArray?,
     ): DeleteDeviceResponse {
-        val response: HttpResponse = call.response
         // throwDeleteDeviceError returns Nothing, so the builder below is reached only on a
         // success status.
-        if (!response.status.isSuccess()) {
+        if (!call.response.status.isSuccess()) {
             throwDeleteDeviceError(context, call, payload)
         }
         val builder = DeleteDeviceResponse.Builder()

@@ -58,11 +58,11 @@ internal fun throwGetDeviceError(context: ExecutionContext, call: HttpCall, payl
     // Only the five listed codes map to typed exceptions; any other code, including null, becomes
     // a plain WorkSpacesThinException carrying the parsed message.
     val e: WorkSpacesThinException = when (errorDetails.code) {
-        "ThrottlingException" -> ThrottlingExceptionDeserializer().deserialize(context, wrappedCall, payload) as WorkSpacesThinException
-        "AccessDeniedException" -> AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall, payload) as WorkSpacesThinException
-        "InternalServerException" -> InternalServerExceptionDeserializer().deserialize(context, wrappedCall, payload) as WorkSpacesThinException
-        "ValidationException" -> ValidationExceptionDeserializer().deserialize(context, wrappedCall, payload) as WorkSpacesThinException
-        "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload) as WorkSpacesThinException
+        "ThrottlingException" -> ThrottlingExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "AccessDeniedException" -> AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "InternalServerException" -> InternalServerExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "ValidationException" -> ValidationExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload)
         else -> WorkSpacesThinException(errorDetails.message)
     }
     // Metadata is attached after the exception is built, so typed and generic errors alike carry
@@ -71,7 +71,6 @@ internal fun throwGetDeviceError(context: ExecutionContext, call: HttpCall, payl
     throw e
 }
 
-// operation - deserializeGetDeviceOperationBody
 private val DEVICE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("device"))
 /**
  * The response body is expected to be an object whose only member read here is "device"; every

@@ -16,7 +16,6 @@ import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
  */
 class ResourceNotFoundExceptionDeserializer : HttpDeserializer.NonStreaming<ResourceNotFoundException> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): ResourceNotFoundException {
-        val response = call.response
         val builder = ResourceNotFoundException.Builder()
         // A missing body is not treated as an error: the builder then reaches correctErrors and
         // build with no fields set.

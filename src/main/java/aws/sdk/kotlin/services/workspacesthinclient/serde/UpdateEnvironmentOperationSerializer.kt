@@ -79,7 +79,7 @@ internal fun serializeUpdateEnvironmentOperationBody(context: ExecutionContext, 
                 }
             }
         }
-        input.maintenanceWindow?.also { field(MAINTENANCEWINDOW_DESCRIPTOR, it) { it1 -> serializeMaintenanceWindowDocument(this, it1) } }
+        input.maintenanceWindow?.also { field(MAINTENANCEWINDOW_DESCRIPTOR, it) { window -> serializeMaintenanceWindowDocument(this, window) } }
         input.name?.also { field(NAME_DESCRIPTOR, it) }
         // Enums are written as their wire string value, not the Kotlin constant name.
         input.softwareSetUpdateMode?.also { field(SOFTWARESETUPDATEMODE_DESCRIPTOR, it.value) }
